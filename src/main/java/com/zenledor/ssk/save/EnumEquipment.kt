@@ -1,0 +1,6 @@
+package com.zenledor.ssk.save
+
+/**
+ * Equipment slot side, one value for each hand.
+ */
+enum class EnumEquipment { RIGHT, LEFT }

@@ -1,0 +1,9 @@
+package com.zenledor.ssk.save
+
+/**
+ * There are two shop modes.
+ */
+enum class EnumShop {
+    BUY, //購入
+    SELL, //売却
+}
