@@ -56,9 +56,8 @@ class Action(private val activity : MainActivity) : Runnable {
                 }
             }
 
-            // Unlike friends this tests > 7, so only counter 8 uses the mirrored branch; counters
-            // 5..7 keep moving left up to -28px.
-            if(it.attackAction > 7){
+            // Mirrors the friends' triangle offset, moving left instead of right.
+            if(it.attackAction > actionNum / 2){
                 activity.findViewById<View>(it.enemy.battleId).translationX = -1f * ((actionNum - it.attackAction)*4)
             }else{
                 activity.findViewById<View>(it.enemy.battleId).translationX = -1f * ((it.attackAction)*4)

@@ -22,7 +22,7 @@ class Back(private val activity: MainActivity) : TimerTask() {
         val enemy = activity.data.enemySet.filter{ i.field == it.field }.filter{ i.defenseNow > 0 && ! it.deathFlg && i.available && it.available}.maxByOrNull { it.defenseNow }
         if(enemy != null){
             activity.sound.startSe(EnumSound.BATTLE)
-            val above = getDamage(i.attackNow, i.attackMax, i.speedMax)
+            val above = getDamage(i.attackNow, i.getAttackMax(), i.getSpeedMax())
             enemy.defenseNow -= above
             i.expNow ++
             enemy.damageNow = above
@@ -38,7 +38,7 @@ class Back(private val activity: MainActivity) : TimerTask() {
                         activity.notification.readyToast("${activity.getString(enemy.enemy.nameStr)}から${activity.getString(it.medicine.medicineName)}を手に入れた")
                     }
                 }
-                val prize = enemy.prize
+                val prize = enemy.getPrize()
                 activity.data.money += prize
                 activity.notification.readyToast("${activity.getString(enemy.enemy.nameStr)}から${prize}コイン手に入れた")
             }
@@ -48,7 +48,7 @@ class Back(private val activity: MainActivity) : TimerTask() {
     private fun enemyAttack(i: SaveEnemy){
         val friend = activity.data.friendSet.filter{ i.field == it.field }.filter{ ! i.deathFlg && it. defenseNow > 0 && i.available && it.available}.maxByOrNull { it.defenseNow }
         if(friend != null){
-            val above = getDamage(i.attackNow, i.attackMax, i.speedMax)
+            val above = getDamage(i.attackNow, i.getAttackMax(), i.getSpeedMax())
             if(friend.friend.weak == i.enemy.type){
                 activity.sound.startSe(EnumSound.WEAK)
             }else{

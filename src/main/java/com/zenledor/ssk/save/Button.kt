@@ -194,7 +194,7 @@ class Button (private val activity:MainActivity) {
         activity.findViewById<View>(R.id.employmentYes).setOnClickListener {
             // Random.nextInt(size) throws IllegalArgumentException when employTarget is empty, so
             // it must hold at least one candidate here. Each candidate has equal chance.
-            val friend = activity.back.employTarget[Random.nextInt(activity.back.employTarget.size)]
+            val friend = activity.back.getEmployTarget()[Random.nextInt(activity.back.getEmployTarget().size)]
             friend.available = true
             // Stats are reset only for a friend that has never levelled; a rehired friend keeps
             // current values.
@@ -259,12 +259,12 @@ class Button (private val activity:MainActivity) {
             val money = activity.data.money
             val weapon = activity.data.weaponSet.first { it.weapon == activity.windowState.selectedWeapon }
             // A purchase happens only when money covers the cost; otherwise the tap is silent.
-            if (money >= weapon.cost) {
+            if (money >= weapon.getCost()) {
                 weapon.num++
-                activity.data.money -= weapon.cost
+                activity.data.money -= weapon.getCost()
                 // Leaves the detail once another unit cannot be afforded. With money 250 and cost
                 // 100, two buys succeed and the second leaves 50, which returns to the list.
-                if (activity.data.money < weapon.cost) {
+                if (activity.data.money < weapon.getCost()) {
                     activity.windowState.setWindow(EnumWindow.SHOP_WEAPONS)
                 }
                 activity.sound.startSe(EnumSound.MONEY)
@@ -276,7 +276,7 @@ class Button (private val activity:MainActivity) {
             // Selling needs at least one in stock; the sale price equals the buying cost.
             if (weapon.num > 0) {
                 weapon.num--
-                activity.data.money += weapon.cost
+                activity.data.money += weapon.getCost()
                 // Returns to the list once the last unit is sold, e.g. stock 1 sells to 0 and
                 // leaves the detail.
                 if (weapon.num <= 0) {

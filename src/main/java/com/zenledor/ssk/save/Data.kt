@@ -11,12 +11,12 @@ class Data(private val activity: MainActivity) {
      * These three timestamps are fixed when the object is built, so a fresh Data begins at "now"
      * until loadData replaces them with stored values.
      */
-    var startTime : Long = Common().time //店開始時の時間
-    var preTime : Long = Common().time //前にタイムチェックを行った時間
+    var startTime : Long = Common().getTime() //店開始時の時間
+    var preTime : Long = Common().getTime() //前にタイムチェックを行った時間
     var turnStock : Long = 0 //未分配時間
     var money : Int = 0
     var helpFlg : Boolean = true //ヘルプ確認済フラグ
-    var noAdTime : Long = Common().time //広告なし開始日時
+    var noAdTime : Long = Common().getTime() //広告なし開始日時
 
     /**
      * Every friend needs an entry here, or it is never loaded, saved or counted by

@@ -1,6 +1,5 @@
 package com.zenledor.ssk.save
 
-import com.zenledor.ssk.R
 
 //仲間リスト
 enum class EnumFriend(

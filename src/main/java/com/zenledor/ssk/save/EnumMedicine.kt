@@ -1,6 +1,5 @@
 package com.zenledor.ssk.save
 
-import com.zenledor.ssk.R
 
 /**
  * Each item carries two pairs of view IDs, one pair for the field menu and one for the party menu.

@@ -1,6 +1,5 @@
 package com.zenledor.ssk.save
 
-import com.zenledor.ssk.R
 
 //サウンドリスト
 enum class EnumSound(var id: Int) {

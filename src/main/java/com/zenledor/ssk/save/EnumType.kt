@@ -1,6 +1,5 @@
 package com.zenledor.ssk.save
 
-import com.zenledor.ssk.R
 
 /**
  * TypeName holds a string resource ID, not the text itself. NoType is the only value that stands

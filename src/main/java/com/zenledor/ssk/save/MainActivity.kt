@@ -21,9 +21,7 @@ class MainActivity : AppCompatActivity() {
     var data = Data(this)
     private val action = Action(this)
     val back = Back(this)
-    // Getter renamed so it does not clash with Activity.getWindow()
-    @get:JvmName("getWindow_2")
-    val window = SaveWindow(this)
+    val windowState = SaveWindow(this)
     val sound = SaveSound(this)
     val notification = Notification(this)
 
@@ -52,14 +50,14 @@ class MainActivity : AppCompatActivity() {
         sound.setBgm()
 
         // Screens
-        window.setWindow(EnumWindow.TITLE)
+        windowState.setWindow(EnumWindow.TITLE)
         // Base height is 96 dp turned into pixels; at density 2.0 that is 192.
-        window.heightBase = (resources.displayMetrics.density * 96).toInt()
+        windowState.heightBase = (resources.displayMetrics.density * 96).toInt()
 
         // Start
         action.start()
         // Action, window and back are started only after the title screen is set.
-        window.start()
+        windowState.start()
         back.start()
 
         // AdSense
@@ -96,7 +94,7 @@ class MainActivity : AppCompatActivity() {
     override fun onDestroy() {
         super.onDestroy()
         action.stop()
-        window.stop()
+        windowState.stop()
     }
 
     // ---------------------------------------------------------

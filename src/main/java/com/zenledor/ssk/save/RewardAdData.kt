@@ -6,7 +6,7 @@ import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.rewarded.RewardedAd
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback
 
-internal class RewardAdData(private val A: MainActivity,private val adRequest: AdRequest, private val adUnitId:Int) {
+class RewardAdData(private val A: MainActivity,private val adRequest: AdRequest, private val adUnitId:Int) {
     var adRewardedAd: RewardedAd? = null
 
     init {

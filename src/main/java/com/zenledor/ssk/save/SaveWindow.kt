@@ -56,14 +56,14 @@ class SaveWindow(private val A:MainActivity): Runnable {
         //広告除去
         A.setVis(R.id.adView, A.data.noAdTime < System.currentTimeMillis())
         //ヒント
-        if (A.data.employedUnitNum == 0) A.setStr(R.id.menuHintTxt, A.getString(R.string.hint1))
+        if (A.data.getEmployedUnitNum() == 0) A.setStr(R.id.menuHintTxt, A.getString(R.string.hint1))
         else if (!A.data.fieldSet.first { it.field == EnumField.BACKYARD }.cleared && A.data.friendSet.count { it.field == EnumField.BACKYARD } == 0) A.setStr(R.id.menuHintTxt, A.getString(R.string.hint2))
         else if (!A.data.fieldSet.first { it.field == EnumField.BACKYARD }.cleared && A.data.friendSet.count { it.field == EnumField.BACKYARD } >= 1) A.setStr(R.id.menuHintTxt, A.getString(R.string.hint3))
         else if (!A.data.fieldSet.first { it.field == EnumField.COAST }.cleared && A.data.friendSet.count { it.field == EnumField.COAST } == 0) A.setStr(R.id.menuHintTxt, A.getString(R.string.hint4))
         else if (!A.data.fieldSet.first { it.field == EnumField.COAST }.cleared && A.data.friendSet.count { it.field == EnumField.COAST } >= 1) A.setStr(R.id.menuHintTxt, A.getString(R.string.hint5))
         else A.setStr(R.id.menuHintTxt, A.getString(R.string.hint6))
         //ヘッダーテキスト
-        if (w.detail) A.setStr(R.id.topWindowTxt, A.getString(selectedField.fieldName)+"("+A.data.fieldSet.first{it.field == selectedField}.hierarchy+"/"+selectedField.hierarchyMax+")")
+        if (w.Detail) A.setStr(R.id.topWindowTxt, A.getString(selectedField.fieldName)+"("+A.data.fieldSet.first{it.field == selectedField}.hierarchy+"/"+selectedField.hierarchyMax+")")
         else A.setStr(R.id.topWindowTxt, A.getString(w.wName))
         //タイトル
         A.setVis(R.id.title, w == EnumWindow.TITLE)
@@ -90,7 +90,7 @@ class SaveWindow(private val A:MainActivity): Runnable {
                 // heightBase.
                 if ((i.defenseNow > 0 || selectedField == EnumField.HOME) && selectedField == i.field && i.available) {
                     A.setStr(i.friend.battleDefenseTxtId, i.defenseNow.toString())
-                    A.setPrgMax(i.friend.battleDefensePrgId, i.defenseMax)
+                    A.setPrgMax(i.friend.battleDefensePrgId, i.getDefenseMax())
                     A.setPrgPrg(i.friend.battleDefensePrgId, i.defenseNow)
                     // Rows are placed by translationY, and the container height below is set to
                     // fit them. heightBase must be set before BATTLE is shown, or every row
@@ -108,7 +108,7 @@ class SaveWindow(private val A:MainActivity): Runnable {
             for (i in A.data.enemySet) {
                 if (!i.deathFlg && selectedField == i.field && i.available) {
                     A.setStr(i.enemy.battleDefenseTxtId, i.defenseNow.toString())
-                    A.setPrgMax(i.enemy.battleDefensePrgId, i.defenseMax)
+                    A.setPrgMax(i.enemy.battleDefensePrgId, i.getDefenseMax())
                     A.setPrgPrg(i.enemy.battleDefensePrgId, i.defenseNow)
                     A.findViewById<View>(i.enemy.battleId).translationY = (heightBase * (counter2)).toFloat()
                     A.setPrgPrg(i.enemy.battleActPrgId, i.speedStock)
@@ -131,13 +131,13 @@ class SaveWindow(private val A:MainActivity): Runnable {
             A.setStr(R.id.friendNameTxt, find.unitName)
             A.setStr(R.id.friendLevelNow, find.levelNow.toString())
             A.setStr(R.id.friendDefenseNow, find.defenseNow.toString())
-            A.setStr(R.id.friendDefecseMax, find.defenseMax.toString())
+            A.setStr(R.id.friendDefecseMax, find.getDefenseMax().toString())
             A.setStr(R.id.friendAttackNow, find.attackNow.toString())
-            A.setStr(R.id.friendAttackMax, find.attackMax.toString())
+            A.setStr(R.id.friendAttackMax, find.getAttackMax().toString())
             A.setStr(R.id.friendSpeedNow, find.speedNow.toString())
-            A.setStr(R.id.friendSpeedMax, find.speedMax.toString())
+            A.setStr(R.id.friendSpeedMax, find.getSpeedMax().toString())
             A.setStr(R.id.friendExpNow, find.expNow.toString())
-            A.setStr(R.id.friendExpMax, find.expMax.toString())
+            A.setStr(R.id.friendExpMax, find.getExpMax().toString())
             A.setImg(R.id.friendRightImg, find.right.imgId)
             A.setStr(R.id.friendRightTxt, A.getString(find.right.weaponName))
             A.setImg(R.id.friendLeftImg, find.left.imgId)
@@ -184,12 +184,12 @@ class SaveWindow(private val A:MainActivity): Runnable {
         //ショップメディシン
         if (w == EnumWindow.SHOP_MEDICINES){
             // In BUY mode every medicine is listed. In SELL mode only those held are listed.
-            if (A.window.selectedShop == EnumShop.BUY) {
+            if (A.windowState.selectedShop == EnumShop.BUY) {
                 for (i in A.data.medicineSet) {
-                    A.setStr(i.medicine.medicineIdTxt, A.window.getMedicineDetail(i))
+                    A.setStr(i.medicine.medicineIdTxt, A.windowState.getMedicineDetail(i))
                     A.setVis(R.id.activityShopMedicines, i.medicine.medicineId, true)
                 }
-            } else if (A.window.selectedShop == EnumShop.SELL){
+            } else if (A.windowState.selectedShop == EnumShop.SELL){
                 for (i in A.data.medicineSet) {
                     A.setStr(i.medicine.medicineIdTxt, getMedicineDetail(i))
                     A.setVis(R.id.activityShopMedicines, i.medicine.medicineId, i.num > 0)
@@ -199,16 +199,16 @@ class SaveWindow(private val A:MainActivity): Runnable {
         } else A.setVis(R.id.activityShopMedicines, false)
         //ショップウェポン系
         if (w == EnumWindow.SHOP_WEAPONS){
-            if (A.window.selectedShop == EnumShop.BUY) {
+            if (A.windowState.selectedShop == EnumShop.BUY) {
                 for (i in A.data.weaponSet) {
-                    A.setStr(i.weapon.weaponIdTxt, A.window.getWeaponDetail(i))
+                    A.setStr(i.weapon.weaponIdTxt, A.windowState.getWeaponDetail(i))
                     // A weapon is sold only after its saleField is cleared.
-                    val find = A.data.fieldSet.first { it.field == i.weapon.saleField }
+                    val find = A.data.fieldSet.first { it.field == i.weapon.SaleField }
                     A.setVis(R.id.activityShopWeapons, i.weapon.weaponId, find.cleared)
                 }
-            } else if (A.window.selectedShop == EnumShop.SELL){
+            } else if (A.windowState.selectedShop == EnumShop.SELL){
                 for (i in A.data.weaponSet) {
-                    A.setStr(i.weapon.weaponIdTxt, A.window.getWeaponDetail(i))
+                    A.setStr(i.weapon.weaponIdTxt, A.windowState.getWeaponDetail(i))
                     A.setVis(R.id.activityShopWeapons, i.weapon.weaponId, i.num > 0)
                 }
             }
@@ -235,7 +235,7 @@ class SaveWindow(private val A:MainActivity): Runnable {
             val find = A.data.weaponSet.first{ it.weapon == selectedWeapon }
             A.setStr(R.id.weaponTxt, getWeaponDetail(find))
             //購入
-            A.setVis(R.id.weaponBuy, selectedShop == EnumShop.BUY && A.data.money >= A.data.weaponSet.first{ it.weapon == selectedWeapon }.cost)
+            A.setVis(R.id.weaponBuy, selectedShop == EnumShop.BUY && A.data.money >= A.data.weaponSet.first{ it.weapon == selectedWeapon }.getCost())
             //売却
             A.setVis(R.id.weaponSell, selectedShop == EnumShop.SELL && A.data.weaponSet.first{ it.weapon == selectedWeapon }.num > 0)
             A.setVis(R.id.activityWeapon, true)
@@ -255,11 +255,11 @@ class SaveWindow(private val A:MainActivity): Runnable {
         } else A.setVis(R.id.activityMedicine, false)
         //敵情報のウィンドウ
         if (w == EnumWindow.ENEMY){
-            A.setImg(R.id.enemyImg, A.window.selectedEnemy.faceDrw)
-            A.setStr(R.id.enemyNameTxt, A.getString(A.window.selectedEnemy.nameStr))
-            A.setStr(R.id.enemyDefenseMaxTxt, A.data.enemySet.first { it.enemy == A.window.selectedEnemy }.defenseMax.toString())
-            A.setStr(R.id.enemyAttackMaxTxt, A.data.enemySet.first { it.enemy == A.window.selectedEnemy }.attackMax.toString())
-            A.setStr(R.id.enemySpeedMaxTxt, A.data.enemySet.first { it.enemy == A.window.selectedEnemy }.speedMax.toString())
+            A.setImg(R.id.enemyImg, A.windowState.selectedEnemy.faceDrw)
+            A.setStr(R.id.enemyNameTxt, A.getString(A.windowState.selectedEnemy.nameStr))
+            A.setStr(R.id.enemyDefenseMaxTxt, A.data.enemySet.first { it.enemy == A.windowState.selectedEnemy }.getDefenseMax().toString())
+            A.setStr(R.id.enemyAttackMaxTxt, A.data.enemySet.first { it.enemy == A.windowState.selectedEnemy }.getAttackMax().toString())
+            A.setStr(R.id.enemySpeedMaxTxt, A.data.enemySet.first { it.enemy == A.windowState.selectedEnemy }.getSpeedMax().toString())
             A.setStr(R.id.enemyTypeTxt, A.getString(selectedEnemy.type.TypeName))
             A.setVis(R.id.activityEnemy, true)
         } else A.setVis(R.id.activityEnemy, false)
@@ -322,9 +322,9 @@ class SaveWindow(private val A:MainActivity): Runnable {
         //リワード
         if (w == EnumWindow.REWARD){
             //ほうしゅう
-            A.setVis(R.id.rewardNoAd, A.adsense.itemRewardedAd.adRewardedAd != null)
+            A.setVis(R.id.rewardNoAd, A.adsense.noAdRewardedAd.adRewardedAd != null)
             //そうび
-            A.setVis(R.id.rewardRockSword, A.adsense.noAdRewardedAd.adRewardedAd != null)
+            A.setVis(R.id.rewardRockSword, A.adsense.itemRewardedAd.adRewardedAd != null)
             A.setVis(R.id.activityReward, true)
         } else A.setVis(R.id.activityReward, false)
     }
@@ -351,7 +351,7 @@ class SaveWindow(private val A:MainActivity): Runnable {
     private fun getWeaponDetail(i: SaveWeapon):String{
         // Example: "name x3 cost120", then a newline and the defense, attack and speed values.
         var result = A.getString(i.weapon.weaponName) + "x" + i.num
-        result += " " + A.getString(R.string.cost) + i.cost
+        result += " " + A.getString(R.string.cost) + i.getCost()
         result += "\n" + A.getString(R.string.De_param) + i.weapon.defense
         result += " " + A.getString(R.string.At_param) + i.weapon.attack
         result += " " + A.getString(R.string.Sp_param) + i.weapon.speed

@@ -1,0 +1,10 @@
+/* Stand-in for Google Mobile Ads (not served by any registry here): only what the game calls. */
+package com.google.android.gms.ads;
+
+public class AdRequest {
+    public static class Builder {
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}

@@ -1,0 +1,7 @@
+/* Stand-in for Google Mobile Ads (not served by any registry here): only what the game calls. */
+package com.google.android.gms.ads;
+
+public abstract class FullScreenContentCallback {
+    public void onAdDismissedFullScreenContent() {
+    }
+}
