@@ -81,7 +81,6 @@ abstract class GameTest {
     /** Hires a friend and moves it to [to] through FRIEND_FIELD. */
     fun hireTo(to: EnumField): SaveFriend {
         val f = hire()
-        field(to).cleared = true
         click(R.id.friendField)
         click(R.id.activityFriendFields, to.fieldsId)
         return f
