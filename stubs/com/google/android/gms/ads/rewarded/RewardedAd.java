@@ -20,7 +20,7 @@ public class RewardedAd {
     /** Answers later on the main looper, never inside the call. */
     public static void load(Context context, String adUnitId, AdRequest request, RewardedAdLoadCallback callback) {
         new Handler(Looper.getMainLooper()).post(() -> {
-            if (failLoads) callback.onAdFailedToLoad(new LoadAdError("no fill: " + adUnitId));
+            if (failLoads) callback.onAdFailedToLoad(new LoadAdError());
             else callback.onAdLoaded(new RewardedAd());
         });
     }
