@@ -35,7 +35,7 @@ class MainActivityTest : GameTest() {
         for (w in EnumWindow.values()) {
             a.windowState.setWindow(w)
             for ((other, panel) in panels) assertEquals("$w: $other", other == w, shown(panel))
-            assertEquals(a.getString(w.wName).takeIf { !w.Detail } ?: "ホーム(1/1)", text(R.id.topWindowTxt))
+            assertEquals(str(w.wName).takeIf { !w.Detail } ?: "ホーム(1/1)", text(R.id.topWindowTxt))
         }
     }
 

@@ -47,7 +47,7 @@ class RewardTest : GameTest() {
         click(R.id.menuToReward)
         assertTrue(shown(R.id.rewardNoAd))
         assertFalse(shown(R.id.rewardRockSword))
-        view(R.id.rewardReload).performClick()
+        click(R.id.rewardReload)
         idle()
         assertSame(noAd, a.adsense.noAdRewardedAd.adRewardedAd)
         assertNotNull(a.adsense.itemRewardedAd.adRewardedAd)
@@ -71,7 +71,7 @@ class RewardLoadFailureTest : GameTest() {
     @Test
     fun failedLoadShowsReloadThatReloads() {
         assertTrue(shown(R.id.rewardReload))
-        assertTrue(ShadowToast.showedToast(a.getString(R.string.rewardReloadError)))
+        assertTrue(ShadowToast.showedToast(str(R.string.rewardReloadError)))
         click(R.id.menuToReward)
         assertFalse(shown(R.id.rewardNoAd) || shown(R.id.rewardRockSword))
         RewardedAd.failLoads = false
