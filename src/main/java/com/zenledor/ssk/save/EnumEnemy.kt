@@ -38,7 +38,7 @@ enum class EnumEnemy(
         R.string.barbarian_sword_enemy, R.id.battleBarbarianSword, R.id.battleBarbarianSwordPrg, R.id.battleBarbarianSwordDefenseTxt, R.id.battleBarbarianSwordActionImg, R.id.battleBarbarianSwordDamageTxt, R.id.battleBarbarianSwordActPrg),
     SHELL_KNIGHT(144, 170, 70, 60, EnumType.Material, EnumField.CHURCH, 5, R.drawable.shell_knight,
         R.string.shell_knight_enemy, R.id.battleShellKnight, R.id.battleShellKnightPrg, R.id.battleShellKnightDefenseTxt, R.id.battleShellKnightActionImg, R.id.battleShellKnightDamageTxt, R.id.battleShellKnightActPrg),
-    RED_PIECE(72, 180, 60, 80, EnumType.Death, EnumField.CHURCH, 4, R.drawable.red_piece,
+    RED_PIECE(72, 160, 60, 80, EnumType.Death, EnumField.CHURCH, 4, R.drawable.red_piece,
         R.string.red_piece_enemy, R.id.battleRedPiece, R.id.battleRedPiecePrg, R.id.battleRedPieceDefenseTxt, R.id.battleRedPieceActionImg, R.id.battleRedPieceDamageTxt, R.id.battleRedPieceActPrg),
     DURAHAN(36, 170, 80, 50, EnumType.Death, EnumField.CHURCH, 3, R.drawable.durahan,
         R.string.durahan_enemy, R.id.battleDurahan, R.id.battleDurahanPrg, R.id.battleDurahanDefenseTxt, R.id.battleDurahanActionImg, R.id.battleDurahanDamageTxt, R.id.battleDurahanActPrg),
@@ -87,7 +87,7 @@ enum class EnumEnemy(
         R.string.skeleton_enemy, R.id.battleSkeleton, R.id.battleSkeletonPrg, R.id.battleSkeletonDefenseTxt, R.id.battleSkeletonActionImg, R.id.battleSkeletonDamageTxt, R.id.battleSkeletonActPrg),
     MUMMY(14, 140, 70, 90, EnumType.Death, EnumField.CEMETERY, 2, R.drawable.mummy,
         R.string.mummy_enemy, R.id.battleMummy, R.id.battleMummyPrg, R.id.battleMummyDefenseTxt, R.id.battleMummyActionImg, R.id.battleMummyDamageTxt, R.id.battleMummyActPrg),
-    NINE_TAILED_FOX(7, 80, 60, 150, EnumType.Death, EnumField.CEMETERY, 1, R.drawable.nine_tailed_fox,
+    NINE_TAILED_FOX(7, 90, 60, 150, EnumType.Death, EnumField.CEMETERY, 1, R.drawable.nine_tailed_fox,
         R.string.nine_tailed_fox_enemy, R.id.battleNineTailedFox, R.id.battleNineTailedFoxPrg, R.id.battleNineTailedFoxDefenseTxt, R.id.battleNineTailedFoxActionImg, R.id.battleNineTailedFoxDamageTxt, R.id.battleNineTailedFoxActPrg),
 
     /** 草原の敵 */

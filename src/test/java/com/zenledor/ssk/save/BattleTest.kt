@@ -166,4 +166,9 @@ class BattleTest : GameTest() {
         assertEquals("101", text(R.id.enemyDefenseMaxTxt))
         assertEquals(str(R.string.no_type), text(R.id.enemyTypeTxt))
     }
+
+    @Test
+    fun everyEnemysStatMaximaAddUpTo300() {
+        assertEquals(emptyList<EnumEnemy>(), EnumEnemy.values().filter { it.defenseMax + it.attackMax + it.speedMax != 300 })
+    }
 }
