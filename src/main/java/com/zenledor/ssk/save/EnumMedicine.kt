@@ -40,7 +40,7 @@ enum class EnumMedicine(
      * This item raises attack by 200.
      */
     ATTACK_RECOVERY200(
-        R.string.attackRecovery1000_medicine,
+        R.string.attackRecovery200_medicine,
         R.string.attackRecovery200_medicineDetail,
         R.drawable.medicine_attack_recovery200,
         R.id.medicinesAttackRecovery200,
