@@ -76,7 +76,8 @@ class Action(private val activity : MainActivity) : Runnable {
      * called to end the loop.
      */
     override fun run(){
-        setAction()
+        // Holds the battle timer's lock, so an attack is never set halfway through a frame.
+        synchronized(activity.back) { setAction() }
         handler.postDelayed(this, 50)
     }
 

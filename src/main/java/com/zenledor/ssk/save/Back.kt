@@ -16,6 +16,9 @@ class Back(private val activity: MainActivity) : TimerTask() {
     private var turnBlank = 1000
     private var speedBlank = 1000
 
+    // Synchronized with Action's frame, which advances the same attack and effect counters on the
+    // main thread.
+    @Synchronized
     private fun friendAttack(i:SaveFriend){
         // Targets the living, available enemy on the same field with the highest defense; the
         // attacker must itself still have defense left.
@@ -45,6 +48,7 @@ class Back(private val activity: MainActivity) : TimerTask() {
         }
     }
 
+    @Synchronized
     private fun enemyAttack(i: SaveEnemy){
         val friend = activity.data.friendSet.filter{ i.field == it.field }.filter{ ! i.deathFlg && it. defenseNow > 0 && i.available && it.available}.maxByOrNull { it.defenseNow }
         if(friend != null){

@@ -21,6 +21,8 @@ class Notification(private val A: MainActivity) {
     // ---------------------------------------------------------
     // ToastSetting
     // ---------------------------------------------------------
+    // Synchronized with setToast: the battle timer queues from its own thread.
+    @Synchronized
     fun readyToast(str:String) {
         // Queued only; setToast shows them one at a time.
         toastText.add(str)
@@ -29,6 +31,7 @@ class Notification(private val A: MainActivity) {
     // ---------------------------------------------------------
     // ToastShow
     // ---------------------------------------------------------
+    @Synchronized
     fun setToast() {
         // Shows at most one queued message per call, oldest first; when hidden or switched off the
         // queue is kept.
