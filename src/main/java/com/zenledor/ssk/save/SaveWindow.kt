@@ -275,7 +275,7 @@ class SaveWindow(private val A:MainActivity): Runnable {
             // hidden by the next line.
             A.setStr(R.id.historyNoAdTimeTxt, (((A.data.noAdTime - System.currentTimeMillis()) / 1_000)).toString())
             A.setVis(R.id.historyNoAdTime, A.data.noAdTime >= System.currentTimeMillis())
-            A.setStr(R.id.historyVersionTxt, "13")
+            A.setStr(R.id.historyVersionTxt, BuildConfig.VERSION_NAME)
 
             try {
                 val now = System.currentTimeMillis()
