@@ -8,7 +8,7 @@ import android.view.View
 class SaveWindow(private val A:MainActivity): Runnable {
     //戦闘画面のユニット1件分の高さ
     var heightBase = 0
-    //マジックナンバー
+    //画面更新間隔
     private val displayIntervalTime = 1_000L
 
     //選択したウィンドウ
@@ -32,7 +32,7 @@ class SaveWindow(private val A:MainActivity): Runnable {
     //履歴ウィンドウ計算速度
     private var preStock:Long = 0
     private var preTime:Long = 0
-    private var calSpeed = 0.0.toFloat()
+    private var calSpeed = 0f
 
     //定期更新用ハンドラ
     private val handler = Handler(Looper.getMainLooper())
@@ -184,12 +184,12 @@ class SaveWindow(private val A:MainActivity): Runnable {
         //ショップメディシン
         if (w == EnumWindow.SHOP_MEDICINES){
             // In BUY mode every medicine is listed. In SELL mode only those held are listed.
-            if (A.windowState.selectedShop == EnumShop.BUY) {
+            if (selectedShop == EnumShop.BUY) {
                 for (i in A.data.medicineSet) {
-                    A.setStr(i.medicine.medicineIdTxt, A.windowState.getMedicineDetail(i))
+                    A.setStr(i.medicine.medicineIdTxt, getMedicineDetail(i))
                     A.setVis(R.id.activityShopMedicines, i.medicine.medicineId, true)
                 }
-            } else if (A.windowState.selectedShop == EnumShop.SELL){
+            } else if (selectedShop == EnumShop.SELL){
                 for (i in A.data.medicineSet) {
                     A.setStr(i.medicine.medicineIdTxt, getMedicineDetail(i))
                     A.setVis(R.id.activityShopMedicines, i.medicine.medicineId, i.num > 0)
@@ -199,16 +199,16 @@ class SaveWindow(private val A:MainActivity): Runnable {
         } else A.setVis(R.id.activityShopMedicines, false)
         //ショップウェポン系
         if (w == EnumWindow.SHOP_WEAPONS){
-            if (A.windowState.selectedShop == EnumShop.BUY) {
+            if (selectedShop == EnumShop.BUY) {
                 for (i in A.data.weaponSet) {
-                    A.setStr(i.weapon.weaponIdTxt, A.windowState.getWeaponDetail(i))
+                    A.setStr(i.weapon.weaponIdTxt, getWeaponDetail(i))
                     // A weapon is sold only after its saleField is cleared.
                     val find = A.data.fieldSet.first { it.field == i.weapon.SaleField }
                     A.setVis(R.id.activityShopWeapons, i.weapon.weaponId, find.cleared)
                 }
-            } else if (A.windowState.selectedShop == EnumShop.SELL){
+            } else if (selectedShop == EnumShop.SELL){
                 for (i in A.data.weaponSet) {
-                    A.setStr(i.weapon.weaponIdTxt, A.windowState.getWeaponDetail(i))
+                    A.setStr(i.weapon.weaponIdTxt, getWeaponDetail(i))
                     A.setVis(R.id.activityShopWeapons, i.weapon.weaponId, i.num > 0)
                 }
             }
@@ -255,11 +255,11 @@ class SaveWindow(private val A:MainActivity): Runnable {
         } else A.setVis(R.id.activityMedicine, false)
         //敵情報のウィンドウ
         if (w == EnumWindow.ENEMY){
-            A.setImg(R.id.enemyImg, A.windowState.selectedEnemy.faceDrw)
-            A.setStr(R.id.enemyNameTxt, A.getString(A.windowState.selectedEnemy.nameStr))
-            A.setStr(R.id.enemyDefenseMaxTxt, A.data.enemySet.first { it.enemy == A.windowState.selectedEnemy }.getDefenseMax().toString())
-            A.setStr(R.id.enemyAttackMaxTxt, A.data.enemySet.first { it.enemy == A.windowState.selectedEnemy }.getAttackMax().toString())
-            A.setStr(R.id.enemySpeedMaxTxt, A.data.enemySet.first { it.enemy == A.windowState.selectedEnemy }.getSpeedMax().toString())
+            A.setImg(R.id.enemyImg, selectedEnemy.faceDrw)
+            A.setStr(R.id.enemyNameTxt, A.getString(selectedEnemy.nameStr))
+            A.setStr(R.id.enemyDefenseMaxTxt, A.data.enemySet.first { it.enemy == selectedEnemy }.getDefenseMax().toString())
+            A.setStr(R.id.enemyAttackMaxTxt, A.data.enemySet.first { it.enemy == selectedEnemy }.getAttackMax().toString())
+            A.setStr(R.id.enemySpeedMaxTxt, A.data.enemySet.first { it.enemy == selectedEnemy }.getSpeedMax().toString())
             A.setStr(R.id.enemyTypeTxt, A.getString(selectedEnemy.type.TypeName))
             A.setVis(R.id.activityEnemy, true)
         } else A.setVis(R.id.activityEnemy, false)
@@ -299,7 +299,7 @@ class SaveWindow(private val A:MainActivity): Runnable {
                     // sec of 0 throws ArithmeticException, which the catch below turns into a
                     // toast.
                     val speed = (diff / sec).toFloat()
-                    val sma = 10.0.toFloat()
+                    val sma = 10f
                     // Exponential moving average with weight 1/10 per sample, recomputed about
                     // once a second while HISTORY is open. Example: calSpeed 0 and speed 50 gives
                     // 5.0, and the next tick at speed 50 gives 9.5.
