@@ -1,6 +1,5 @@
 package com.zenledor.ssk.save
 
-import android.app.Activity
 import android.view.View
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdView
@@ -43,7 +42,7 @@ class AdsenseTools(private val activity: MainActivity) {
 
         activity.findViewById<View>(R.id.rewardNoAd).setOnClickListener {
             if(noAdRewardedAd.adRewardedAd != null){
-                noAdRewardedAd.adRewardedAd?.show(activity as Activity){
+                noAdRewardedAd.adRewardedAd?.show(activity){
                     activity.notification.showToast(activity.getString(R.string.getReward))
                     // Extends an unexpired ad-free period by one day (86,400,000 ms) instead of
                     // restarting it, so rewards stack.
@@ -59,7 +58,7 @@ class AdsenseTools(private val activity: MainActivity) {
 
         activity.findViewById<View>(R.id.rewardRockSword).setOnClickListener {
             if(itemRewardedAd.adRewardedAd != null){
-                itemRewardedAd.adRewardedAd?.show(activity as Activity){
+                itemRewardedAd.adRewardedAd?.show(activity){
                     activity.notification.showToast(activity.getString(R.string.getReward))
                     // Assumes weaponSet always holds a ROCK_SWORD entry; otherwise !! throws
                     // inside the reward callback.

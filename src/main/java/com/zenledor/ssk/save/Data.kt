@@ -212,11 +212,8 @@ class Data(private val activity: MainActivity) {
         activity.sound.loadData(pref)
         activity.notification.loadData(pref)
 
-        // Names are set from activity.data.friendSet, which is the same set as friendSet only when
-        // activity.data is this instance.
-        activity.data.friendSet.forEach {
-            val rsc = activity.getString(it.friend.nameStr)
-            it.unitName = rsc
+        friendSet.forEach {
+            it.unitName = activity.getString(it.friend.nameStr)
         }
         friendSet.forEach {
             it.loadData(pref)

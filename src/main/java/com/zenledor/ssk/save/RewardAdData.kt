@@ -20,9 +20,8 @@ class RewardAdData(private val A: MainActivity,private val adRequest: AdRequest,
                 // Cleared so the failed ad is never shown.
                 adRewardedAd = null
 
-                val viewQ = ViewQ(A)
                 // Reveals a reload control so the user can retry by hand.
-                viewQ.view(R.id.rewardReload).exist(true)
+                ViewQ(A).view(R.id.rewardReload).exist(true)
 
                 A.notification.showToast(A.getString(R.string.rewardReloadError))
             }
