@@ -25,10 +25,10 @@ class Back(private val activity: MainActivity) : TimerTask() {
         val enemy = activity.data.enemySet.filter{ i.field == it.field }.filter{ i.defenseNow > 0 && ! it.deathFlg && i.available && it.available}.maxByOrNull { it.defenseNow }
         if(enemy != null){
             activity.sound.startSe(EnumSound.BATTLE)
-            val above = getDamage(i.attackNow, i.getAttackMax(), i.getSpeedMax())
-            enemy.defenseNow -= above
+            val damage = getDamage(i.attackNow, i.getAttackMax(), i.getSpeedMax())
+            enemy.defenseNow -= damage
             i.expNow ++
-            enemy.damageNow = above
+            enemy.damageNow = damage
             enemy.effectAction = 1
             i.attackAction = 1
             enemy.updateDeathFlg()
@@ -52,15 +52,15 @@ class Back(private val activity: MainActivity) : TimerTask() {
     private fun enemyAttack(i: SaveEnemy){
         val friend = activity.data.friendSet.filter{ i.field == it.field }.filter{ ! i.deathFlg && it. defenseNow > 0 && i.available && it.available}.maxByOrNull { it.defenseNow }
         if(friend != null){
-            val above = getDamage(i.attackNow, i.getAttackMax(), i.getSpeedMax())
+            val damage = getDamage(i.attackNow, i.getAttackMax(), i.getSpeedMax())
             if(friend.friend.weak == i.enemy.type){
                 activity.sound.startSe(EnumSound.WEAK)
             }else{
                 activity.sound.startSe(EnumSound.BATTLE)
             }
-            friend.defenseNow -= above
+            friend.defenseNow -= damage
             friend.expNow ++
-            friend.damageNow = above
+            friend.damageNow = damage
             friend.effectAction = 1
             i.attackAction = 1
             // A friend at zero defense is sent HOME, which removes it from field targeting.

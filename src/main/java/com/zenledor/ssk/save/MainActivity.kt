@@ -102,14 +102,14 @@ class MainActivity : AppCompatActivity() {
     // ---------------------------------------------------------
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
         // The default handling still runs; only the back key's result is replaced.
-        var back = super.onKeyDown(keyCode, event)
+        var result = super.onKeyDown(keyCode, event)
         if (keyCode == KeyEvent.KEYCODE_BACK){ // When the RETURN Button pushed.
             val button = Button(this)
             button.setBackButton()
             // Returning false for back, after its own handler, leaves the activity open.
-            back = false
+            result = false
         }
-        return back
+        return result
     }
 
     // ---------------------------------------------------------

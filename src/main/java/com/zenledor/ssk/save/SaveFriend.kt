@@ -58,8 +58,8 @@ class SaveFriend(val friend: EnumFriend) {
     fun loadData(p: SharedPreferences) {
         // A stored name that no longer matches an enum constant makes the !! below throw. Renaming
         // or removing a constant therefore breaks existing saves.
-        val filedName = p.getString(friend.name + "field", this.field.name)
-        this.field = EnumField.values().firstOrNull { it.name == filedName }!!
+        val fieldName = p.getString(friend.name + "field", this.field.name)
+        this.field = EnumField.values().firstOrNull { it.name == fieldName }!!
         val rightName = p.getString(friend.name + "right", right.name)
         this.right = EnumWeapon.values().firstOrNull { it.name == rightName }!!
         val leftName = p.getString(friend.name + "left", left.name)
