@@ -164,8 +164,6 @@ class Button (private val activity:MainActivity) {
             // Scoped to activityFriendWeapons; the same weaponId is bound again under
             // activityShopWeapons for the shop.
             activity.findViewById<View>(R.id.activityFriendWeapons).findViewById<View>(weapon.weapon.weaponId).setOnClickListener {
-                // Only RIGHT and LEFT change equipment; any other selection just returns to the
-                // friend screen.
                 when (activity.windowState.selectedEquipment){
                     EnumEquipment.RIGHT -> {
                         val friend = activity.data.friendSet.first { it.friend == activity.windowState.selectedFriend }
@@ -184,7 +182,6 @@ class Button (private val activity:MainActivity) {
                         friend.left = weapon.weapon
                         activity.data.weaponSet.first { it.weapon == friend.left }.num--
                     }
-                    else -> {}
                 }
                 activity.windowState.setWindow(EnumWindow.FRIEND)
                 activity.sound.startSe(EnumSound.EQUIPMENT)
@@ -429,11 +426,6 @@ class Button (private val activity:MainActivity) {
 
         activity.findViewById<View>(R.id.top).setOnClickListener {
             activity.windowState.setWindow(EnumWindow.HISTORY)
-           activity.sound.startSe(EnumSound.IGNITION)
-        }
-
-        activity.findViewById<View>(R.id.top).setOnClickListener {
-            activity.windowState.setWindow(EnumWindow.HISTORY)
             activity.sound.startSe(EnumSound.IGNITION)
         }
 
@@ -446,8 +438,7 @@ class Button (private val activity:MainActivity) {
     }
 
     /**
-     * Maps the back key to each window's parent. TITLE closes the activity; windows not listed are
-     * ignored.
+     * Maps the back key to each window's parent. TITLE closes the activity.
      */
     fun setBackButton() {
         when (activity.windowState.selectedWindow) {
@@ -531,7 +522,6 @@ class Button (private val activity:MainActivity) {
                 activity.windowState.setWindow(EnumWindow.BATTLE)
                 activity.sound.startSe(EnumSound.IGNITION)
             }
-            else -> {}
         }
     }
 }
